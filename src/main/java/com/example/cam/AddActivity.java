@@ -108,7 +108,6 @@ public class AddActivity extends Activity {
 				intent.addCategory(Intent.CATEGORY_HOME);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
-				System.runFinalizersOnExit(true);
 				System.exit(0);
 				android.os.Process.killProcess(android.os.Process.myPid());
 			}

@@ -1,0 +1,21 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Stand-in for Facebook Audience Network's MediaView: a plain view where the ad's media would play. */
+public class MediaView extends View {
+	public MediaView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setAutoplay(boolean autoplay) {
+	}
+
+	public void setAutoplayOnMobile(boolean autoplay) {
+	}
+
+	public void setNativeAd(NativeAd nativeAd) {
+	}
+}
