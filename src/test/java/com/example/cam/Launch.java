@@ -45,10 +45,11 @@ public class Launch {
 			}
 			System.out.println("> " + step);
 			String[] part = step.split("[=:]", 2);
-			View view = part[0].equals("back") ? null
-					: screen.findViewById(app.getResources().getIdentifier(part[0], "id", app.getPackageName()));
-			if (view == null) {
+			View view = screen.findViewById(app.getResources().getIdentifier(part[0], "id", app.getPackageName()));
+			if (step.equals("back")) {
 				screen.onBackPressed();
+			} else if (view == null) {
+				throw new IllegalArgumentException("no view " + part[0] + " on this screen");
 			} else if (step.contains("=")) {
 				((TextView) view).setText(part[1]);
 			} else if (step.contains(":")) {
@@ -80,7 +81,7 @@ public class Launch {
 			while ((next = shadowOf(app).getNextStartedActivity()) != null
 					&& (next.getComponent() == null
 					|| !next.getComponent().getPackageName().equals(app.getPackageName()))) {
-				System.out.println("intent: " + next);
+				System.out.println("intent: " + next.toUri(0));
 			}
 			if (next == null) {
 				break;
