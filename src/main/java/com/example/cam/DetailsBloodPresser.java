@@ -53,9 +53,10 @@ public class DetailsBloodPresser extends Activity implements AdListener{
 			pandulam_add();
 		}
 		else if(StartActivity.nativeAd.isAdLoaded()){
-			// The shared ad may still be registered with another screen's view, so it is
-			// unregistered before being bound here.
+			// The shared ad may still be registered with another screen's view and listener, so
+			// it is unregistered and takes this screen as listener before being bound here.
 			StartActivity.nativeAd.unregisterView();
+			StartActivity.nativeAd.setAdListener(DetailsBloodPresser.this);
 			inflateAd(StartActivity.nativeAd,ll,detailsBloodPresser);
 
 		}else{
@@ -102,6 +103,12 @@ public class DetailsBloodPresser extends Activity implements AdListener{
 		Intent intent = new Intent(DetailsBloodPresser.this, StartActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
+	}
+	@Override
+	protected void onDestroy() {
+		StartActivity.nativeAd.unregisterView();
+		StartActivity.nativeAd.setAdListener(null);
+		super.onDestroy();
 	}
 	@Override
 	public void onAdClicked(Ad arg0) {

@@ -96,6 +96,7 @@ public class Menuclass extends Activity implements AdListener{
 			}
 			else if(StartActivity.nativeAd.isAdLoaded()){
 				StartActivity.nativeAd.unregisterView();
+				StartActivity.nativeAd.setAdListener(Menuclass.this);
 				inflateAd(StartActivity.nativeAd,ll,this);
 
 			}else{
@@ -167,6 +168,12 @@ public class Menuclass extends Activity implements AdListener{
 		} catch (PackageManager.NameNotFoundException e) {
 			return false;
 		}
+	}
+	@Override
+	protected void onDestroy() {
+		StartActivity.nativeAd.unregisterView();
+		StartActivity.nativeAd.setAdListener(null);
+		super.onDestroy();
 	}
 	@Override
 	public void onAdClicked(Ad arg0) {

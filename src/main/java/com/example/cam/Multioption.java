@@ -56,6 +56,7 @@ public class Multioption extends Activity implements AdListener {
 		}
 		else if(StartActivity.nativeAd.isAdLoaded()){
 			StartActivity.nativeAd.unregisterView();
+			StartActivity.nativeAd.setAdListener(this);
 			inflateAd(StartActivity.nativeAd,ll,this);
 
 		}else{
@@ -107,6 +108,12 @@ public class Multioption extends Activity implements AdListener {
 				StartActivity.fulladd_Apodeal_startapp(true, multioption);
 			}
 		});
+	}
+	@Override
+	protected void onDestroy() {
+		StartActivity.nativeAd.unregisterView();
+		StartActivity.nativeAd.setAdListener(null);
+		super.onDestroy();
 	}
 	@Override
 	public void onAdClicked(Ad arg0) {

@@ -40,6 +40,7 @@ public class Sugertest extends Activity implements AdListener {
 		}
 		else if(StartActivity.nativeAd.isAdLoaded()){
 			StartActivity.nativeAd.unregisterView();
+			StartActivity.nativeAd.setAdListener(this);
 			inflateAd(StartActivity.nativeAd,ll,this);
 		}else{
 			pandulam_add();
@@ -47,6 +48,12 @@ public class Sugertest extends Activity implements AdListener {
 		sugar=(TextView) findViewById(R.id.sugar);
 		sugar.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/digital-7.ttf"));
 		sugar.setText("SUGAR: " + DetailsBloodPresser.randam(70, 140) + " mg/dL");
+	}
+	@Override
+	protected void onDestroy() {
+		StartActivity.nativeAd.unregisterView();
+		StartActivity.nativeAd.setAdListener(null);
+		super.onDestroy();
 	}
 	@Override
 	public void onAdClicked(Ad arg0) {
