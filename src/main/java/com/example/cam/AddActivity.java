@@ -57,8 +57,8 @@ public class AddActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mainadd);
 		// The full-screen flag is only applied from API 11 up.
-		if (Build.VERSION.SDK_INT >= 11) { 
-			(getWindow()).setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN); 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) { 
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN); 
 			getActionBar(); }
 		exiButton = (Button) findViewById(R.id.exit);
 		cancleButton = (Button) findViewById(R.id.cancle);

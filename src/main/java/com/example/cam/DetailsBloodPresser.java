@@ -39,8 +39,8 @@ public class DetailsBloodPresser extends Activity implements AdListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.details);
 		detailsBloodPresser= this;
-		if (Build.VERSION.SDK_INT >= 11) { 
-			(getWindow()).setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN); 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) { 
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN); 
 			getActionBar(); }
 		// A new ad is requested when none exists or this counter reaches 2. onAdLoaded resets it
 		// to 0, so a loaded ad is reused on the first visit after loading and replaced on the

@@ -59,14 +59,14 @@ public class Menuclass extends Activity implements AdListener{
 		}
 		Buttonclick();
 		sPackName = getPackageName();
-		if (Build.VERSION.SDK_INT >= 11) { 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) { 
 			// getActionBar can return null. The catch then leaves the screen as it is.
 			try {
 				ActionBar actionBar = getActionBar(); 
 				actionBar.hide();
 			}  catch (NullPointerException e) {
 			} }
-		(getWindow()).setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN); 
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN); 
 		Button start = (Button) findViewById(R.id.start);
 
 		start.setOnClickListener(new View.OnClickListener() {

@@ -44,8 +44,8 @@ public class Multioption extends Activity implements AdListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.multioption);
 		multioption=this;
-		if (Build.VERSION.SDK_INT >= 11) { 
-			(getWindow()).setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN); 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) { 
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN); 
 		}
 		ll=(RelativeLayout) findViewById(R.id.nativeadd);
 		ll.setVisibility(View.INVISIBLE);
