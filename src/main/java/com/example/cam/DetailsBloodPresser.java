@@ -73,11 +73,9 @@ public class DetailsBloodPresser extends Activity implements AdListener{
 	 * gives 10 to 19.
 	 */
 	public static int randam(int st, int end) {
-		int Start=st,Range=end;
 		Random random = new Random();
 		int no=Math.abs(random.nextInt());
-		int Sno = Start + no%(Range-Start);
-		return Sno;
+		return st + no%(end-st);
 	}
 	private void setblodpresure() {
 		bp1 = randam(100, 150);
