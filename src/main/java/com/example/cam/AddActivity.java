@@ -25,20 +25,20 @@ public class AddActivity extends Activity {
 	Button exiButton;
 	Button cancleButton;
 	/**
-	 * moreapps, countries, currency and flags are parallel arrays. Entry i of each fills row i,
+	 * moreapps, appnames, descriptions and icons are parallel arrays. Entry i of each fills row i,
 	 * and the loop runs to moreapps.length, so the other three need at least as many entries.
 	 */
 	String moreapps[] = {"com.nevways.applock","com.playslide.videoprojector","com.whatsapplock.gallerylock.games2play","com.callblocker.android.games2play","com.automaticcallrecorder.android.games2play",
 			"com.games2play.flashlight","com.appphobia.xrayscanner","com.whatsapplock.chatlock.playslideDan","com.appphobia.Crackscreenprank","com.playslide.fakecallprank"};
-	String countries[] = {"AppLock","Video Projector","Gallery Lock","Call Blocker","Call Recorder","Flashlight","X ray Scanner","Chat Lock","Crack Screen","Fake Call"};
+	String appnames[] = {"AppLock","Video Projector","Gallery Lock","Call Blocker","Call Recorder","Flashlight","X ray Scanner","Chat Lock","Crack Screen","Fake Call"};
 
-	int flags[] = {R.drawable.cp0,
+	int icons[] = {R.drawable.cp0,
 			R.drawable.cp1, 	R.drawable.cp2,
 			R.drawable.cp3, R.drawable.cp4,
 			R.drawable.cp5, R.drawable.cp6,
 			R.drawable.cp7, R.drawable.cp8, R.drawable.cp9};
 
-	String[] currency = {"With AppLock you can lock Facebook, Whatsapp, Gallery, Messenger, SMS, Contacts, Gmail,"
+	String[] descriptions = {"With AppLock you can lock Facebook, Whatsapp, Gallery, Messenger, SMS, Contacts, Gmail,"
 			+ " Settings, incoming calls and any app you choose behind a passcode or pattern. ",
 			"Video Projector Simulator is a prank and fun app for entertainment to watch HD and high quality projected videos on the phone.",
 			"Gallery Lock is a fantastic privacy protection app to easily hide and encrypt your photos, videos and any other files that you do not want others to see. ",
@@ -67,12 +67,12 @@ public class AddActivity extends Activity {
 		for (int i = 0; i < moreapps.length; i++) {
 			HashMap<String, String> hm = new HashMap<String, String>();
 
-			hm.put("txt", countries[i]);
-			hm.put("cur", currency[i]);
+			hm.put("txt", appnames[i]);
+			hm.put("cur", descriptions[i]);
 
 			// SimpleAdapter binds strings, so the drawable id is stored as text. On an ImageView,
 			// a numeric string is loaded as that resource.
-			hm.put("flag", Integer.toString(flags[i]));
+			hm.put("flag", Integer.toString(icons[i]));
 			aList.add(hm);
 		}
 
@@ -81,10 +81,10 @@ public class AddActivity extends Activity {
 		String[] from = { "flag", "txt", "cur" };
 		int[] to = { R.id.flag, R.id.txt, R.id.cur ,};
 
-		SimpleAdapter ads = new SimpleAdapter(getBaseContext(), aList,
+		SimpleAdapter adapter = new SimpleAdapter(getBaseContext(), aList,
 				R.layout.listview_layout, from, to);
 		ListView ls = (ListView) findViewById(R.id.listview);
-		ls.setAdapter(ads);
+		ls.setAdapter(adapter);
 		ls.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
 			public void onItemClick(AdapterView<?> arg0, View view, int position,
