@@ -50,7 +50,7 @@ public class DetailsBloodPresser extends Activity implements AdListener{
 		// The ad panel stays hidden until inflateAd fills it.
 		ll.setVisibility(View.INVISIBLE);
 		if (StartActivity.nativeAd==null || StartActivity.nativeadd_counter3==2) {
-			pandulam_add();
+			requestNativeAd();
 		}
 		else if(StartActivity.nativeAd.isAdLoaded()){
 			// The shared ad may still be registered with another screen's view and listener, so
@@ -60,7 +60,7 @@ public class DetailsBloodPresser extends Activity implements AdListener{
 			inflateAd(StartActivity.nativeAd,ll,detailsBloodPresser);
 
 		}else{
-			pandulam_add();
+			requestNativeAd();
 		}
 		details1=(TextView) findViewById(R.id.details1);
 		details2=(TextView) findViewById(R.id.details2);
@@ -111,7 +111,7 @@ public class DetailsBloodPresser extends Activity implements AdListener{
 	@Override
 	public void onAdClicked(Ad arg0) {
 		// Clicking the ad starts a request for a fresh one.
-		pandulam_add();
+		requestNativeAd();
 	}
 	@Override
 	public void onAdLoaded(Ad arg0) {
@@ -126,7 +126,7 @@ public class DetailsBloodPresser extends Activity implements AdListener{
 	@Override
 	public void onError(Ad arg0, AdError arg1) {
 	}
-	private void pandulam_add() {
+	private void requestNativeAd() {
 		includedLayout = findViewById(R.id.natvielayout);
 		ll=(RelativeLayout) findViewById(R.id.nativeadd);
 		// Create a NativeAd instance

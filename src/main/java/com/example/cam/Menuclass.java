@@ -92,7 +92,7 @@ public class Menuclass extends Activity implements AdListener{
 			ll=(RelativeLayout) findViewById(R.id.nativeadd);
 			ll.setVisibility(View.INVISIBLE);
 			if (StartActivity.nativeAd==null || StartActivity.nativeadd_counter4==2) {
-				pandulam_add();
+				requestNativeAd();
 			}
 			else if(StartActivity.nativeAd.isAdLoaded()){
 				StartActivity.nativeAd.unregisterView();
@@ -100,7 +100,7 @@ public class Menuclass extends Activity implements AdListener{
 				inflateAd(StartActivity.nativeAd,ll,this);
 
 			}else{
-				pandulam_add();
+				requestNativeAd();
 			}
 		} catch (NullPointerException e) {
 		}
@@ -177,7 +177,7 @@ public class Menuclass extends Activity implements AdListener{
 	}
 	@Override
 	public void onAdClicked(Ad arg0) {
-		pandulam_add();
+		requestNativeAd();
 	}
 	@Override
 	public void onAdLoaded(Ad arg0) {
@@ -192,7 +192,7 @@ public class Menuclass extends Activity implements AdListener{
 	@Override
 	public void onError(Ad arg0, AdError arg1) {
 	}
-	private void pandulam_add() {
+	private void requestNativeAd() {
 		includedLayout = findViewById(R.id.natvielayout);
 		ll=(RelativeLayout) findViewById(R.id.nativeadd);
 		// Create a NativeAd instance

@@ -52,7 +52,7 @@ public class Multioption extends Activity implements AdListener {
 		// nativeadd_counter follows the same scheme: at 2 a new ad is requested, and onAdLoaded
 		// resets it to 0.
 		if (StartActivity.nativeAd==null || StartActivity.nativeadd_counter==2) {
-			pandulam_add();
+			requestNativeAd();
 		}
 		else if(StartActivity.nativeAd.isAdLoaded()){
 			StartActivity.nativeAd.unregisterView();
@@ -60,7 +60,7 @@ public class Multioption extends Activity implements AdListener {
 			inflateAd(StartActivity.nativeAd,ll,this);
 
 		}else{
-			pandulam_add();
+			requestNativeAd();
 		}
 		// After 200 ms, Crosspromation opens if StartActivity.adshow is set. The flag is cleared
 		// first, so it opens only once per setting.
@@ -117,7 +117,7 @@ public class Multioption extends Activity implements AdListener {
 	}
 	@Override
 	public void onAdClicked(Ad arg0) {
-		pandulam_add();
+		requestNativeAd();
 	}
 	@Override
 	public void onAdLoaded(Ad arg0) {
@@ -130,7 +130,7 @@ public class Multioption extends Activity implements AdListener {
 	@Override
 	public void onError(Ad arg0, AdError arg1) {
 	}
-	private void pandulam_add() {
+	private void requestNativeAd() {
 		includedLayout = findViewById(R.id.natvielayout);
 		ll=(RelativeLayout) findViewById(R.id.nativeadd);
 		// Create a NativeAd instance

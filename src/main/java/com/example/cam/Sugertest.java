@@ -36,14 +36,14 @@ public class Sugertest extends Activity implements AdListener {
 		ll=(RelativeLayout) findViewById(R.id.nativeadd);
 		ll.setVisibility(View.INVISIBLE);
 		if (StartActivity.nativeAd==null || StartActivity.nativeadd_counter2==2) {
-			pandulam_add();
+			requestNativeAd();
 		}
 		else if(StartActivity.nativeAd.isAdLoaded()){
 			StartActivity.nativeAd.unregisterView();
 			StartActivity.nativeAd.setAdListener(this);
 			inflateAd(StartActivity.nativeAd,ll,this);
 		}else{
-			pandulam_add();
+			requestNativeAd();
 		}
 		sugar=(TextView) findViewById(R.id.sugar);
 		sugar.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/digital-7.ttf"));
@@ -57,7 +57,7 @@ public class Sugertest extends Activity implements AdListener {
 	}
 	@Override
 	public void onAdClicked(Ad arg0) {
-		pandulam_add();
+		requestNativeAd();
 	}
 	@Override
 	public void onAdLoaded(Ad arg0) {
@@ -70,7 +70,7 @@ public class Sugertest extends Activity implements AdListener {
 	@Override
 	public void onError(Ad arg0, AdError arg1) {
 	}
-	private void pandulam_add() {
+	private void requestNativeAd() {
 		StartActivity.nativeAd = new NativeAd(this, getString(R.string.Native_Ads));
 		StartActivity.nativeAd.setAdListener(this);
 		AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
