@@ -153,7 +153,7 @@ public class DetailsBloodPresser extends Activity implements AdListener{
 		TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
 		TextView nativeAdTitle = (TextView) adView.findViewById(R.id.title);
 		Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-		String adbody , titinename ;
+		String adbody , adtitle ;
 		// A body over 50 characters becomes its first 40 plus "....". A 60-character body shows as
 		// 44 characters, and a 45-character one is left whole.
 		if (nativeAd.getAdBody().length()>50) {
@@ -165,12 +165,12 @@ public class DetailsBloodPresser extends Activity implements AdListener{
 		nativeAdSocialContext.setText(adbody);
 		// A title over 30 characters becomes its first 25 plus "....".
 		if (nativeAd.getAdTitle().length()>30) {
-			titinename = nativeAd.getAdTitle().substring(0, 25)+"....";
+			adtitle = nativeAd.getAdTitle().substring(0, 25)+"....";
 			
 		}else {
-			titinename = nativeAd.getAdTitle();
+			adtitle = nativeAd.getAdTitle();
 		}
-		nativeAdTitle.setText(titinename);
+		nativeAdTitle.setText(adtitle);
 		nativeAdCallToAction.setText(" "+nativeAd.getAdCallToAction()+" ");
 		nativeAdCallToAction.setVisibility(View.VISIBLE);
 		nativeAdMedia.setNativeAd(nativeAd);

@@ -215,7 +215,7 @@ public class Menuclass extends Activity implements AdListener{
 		TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
 		TextView nativeAdTitle = (TextView) adView.findViewById(R.id.title);
 		Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-		String adbody , titinename ;
+		String adbody , adtitle ;
 		// Same limits as the other screens: body cut at over 50 to 40 characters plus "....",
 		// title cut at over 30 to 25 plus "....".
 		if (nativeAd.getAdBody().length()>50) {
@@ -226,12 +226,12 @@ public class Menuclass extends Activity implements AdListener{
 		}
 		nativeAdSocialContext.setText(adbody);
 		if (nativeAd.getAdTitle().length()>30) {
-			titinename = nativeAd.getAdTitle().substring(0, 25)+"....";
+			adtitle = nativeAd.getAdTitle().substring(0, 25)+"....";
 
 		}else {
-			titinename = nativeAd.getAdTitle();
+			adtitle = nativeAd.getAdTitle();
 		}
-		nativeAdTitle.setText(titinename);
+		nativeAdTitle.setText(adtitle);
 		nativeAdCallToAction.setText(" "+nativeAd.getAdCallToAction()+" ");
 		nativeAdCallToAction.setVisibility(View.VISIBLE);
 		nativeAdMedia.setNativeAd(nativeAd);

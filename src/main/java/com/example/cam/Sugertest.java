@@ -83,7 +83,7 @@ public class Sugertest extends Activity implements AdListener {
 		TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
 		TextView nativeAdTitle = (TextView) adView.findViewById(R.id.title);
 		Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-		String adbody , titinename ;
+		String adbody , adtitle ;
 		// Same cuts as the other screens: a body over 50 characters to 40 plus "....", a title
 		// over 30 to 25 plus "....".
 		if (nativeAd.getAdBody().length()>50) {
@@ -93,11 +93,11 @@ public class Sugertest extends Activity implements AdListener {
 		}
 		nativeAdSocialContext.setText(adbody);
 		if (nativeAd.getAdTitle().length()>30) {
-			titinename = nativeAd.getAdTitle().substring(0, 25)+"....";
+			adtitle = nativeAd.getAdTitle().substring(0, 25)+"....";
 		}else {
-			titinename = nativeAd.getAdTitle();
+			adtitle = nativeAd.getAdTitle();
 		}
-		nativeAdTitle.setText(titinename);
+		nativeAdTitle.setText(adtitle);
 		nativeAdCallToAction.setText(" "+nativeAd.getAdCallToAction()+" ");
 		nativeAdCallToAction.setVisibility(View.VISIBLE);
 		nativeAdMedia.setNativeAd(nativeAd);
