@@ -52,11 +52,11 @@ public class StartActivity extends Activity {
 		startActivity(in);
 	}
 	/**
-	 * Shows a full-screen ad over activity: Appodeal's interstitial when apodeal is true, else
+	 * Shows a full-screen ad over activity: Appodeal's interstitial when appodeal is true, else
 	 * StartApp's.
 	 */
-	public static void fulladd_Apodeal_startapp(boolean apodeal, Activity activity) {
-		if (apodeal) {
+	public static void fulladd_Apodeal_startapp(boolean appodeal, Activity activity) {
+		if (appodeal) {
 			Appodeal.show(activity, Appodeal.INTERSTITIAL);
 		} else {
 			StartAppAd.showAd(activity);
